@@ -1,0 +1,32 @@
+package app.support;
+
+import android.speech.tts.TextToSpeech;
+
+import com.dralenia.aforapple.animals;
+
+import java.util.Locale;
+
+/**
+ * After a successful init, sets US English at rate 0.7 and speaks "monkey" if sound is on at that
+ * moment.
+ */
+public final class AnimalsTtsInitListener implements TextToSpeech.OnInitListener {
+    public final animals animals;
+
+    public AnimalsTtsInitListener(animals animals) {
+        this.animals = animals;
+    }
+
+    @Override
+    public final void onInit(int status) {
+        if (status != TextToSpeech.ERROR) {
+            animals.speech.setLanguage(Locale.US);
+            animals.speech.setSpeechRate(0.7F);
+            if (SoundSettings.soundOn) {
+                animals.speech.speak("monkey", 0, null);
+            } else {
+                animals.speech.stop();
+            }
+        }
+    }
+}

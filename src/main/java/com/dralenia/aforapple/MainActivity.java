@@ -1,0 +1,143 @@
+package com.dralenia.aforapple;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AlertController;
+
+import app.support.MainUiVisibilityListener;
+
+import c.b.c.g;
+import c.b.c.h;
+
+import com.test.aforapple.R;
+
+public class MainActivity extends h {
+    public View decorView;
+    public ImageView appleImage,fruitsImage,animalImage,practiceImage,dayImage;
+
+    @Override
+    public void onBackPressed() {
+        // Back asks for confirmation rather than leaving at once. Only the "Yes" listener calls
+        // finish(); "No" has no listener, so choosing it keeps the activity open.
+        g.a builder = new g.a(this);
+        AlertController.b_2 parameters = builder.a;
+        parameters.d = "EXIT";
+        parameters.f = "Do you want to exit the app?";
+        DialogInterface.OnClickListener ok = new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                MainActivity.this.finish();
+            }
+        };
+        parameters.g = "Yes";
+        parameters.h = ok;
+        parameters.i = "No";
+        parameters.j = null;
+        c.b.c.g alert = builder.a();
+        alert.show();
+    }
+
+    /**
+     * Shared click handler for the five menu tiles. It dispatches on the clicked view's id, and
+     * any other id falls through without starting anything.
+     */
+    public void mainicon(View view) {
+        switch(view.getId()) {
+            case R.id.alphabet:
+                Intent intent1 = new Intent(MainActivity.this, alphabet.class);
+                startActivity(intent1);
+                break;
+
+            case R.id.fruits:
+                Intent intent2 = new Intent(MainActivity.this, fruits.class);
+                startActivity(intent2);
+                break;
+
+            case R.id.animals:
+                Intent intent3 = new Intent(MainActivity.this, animals.class);
+                startActivity(intent3);
+                break;
+
+            case R.id.practice:
+                Intent intent4 = new Intent(MainActivity.this, practice.class);
+                startActivity(intent4);
+                break;
+
+            case R.id.days:
+                Intent intent5 = new Intent(MainActivity.this, days.class);
+                startActivity(intent5);
+                break;
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+
+        // Kept in a field because onWindowFocusChanged reuses it. It is set in onCreate, before
+        // the window can gain focus.
+        this.decorView = this.getWindow().getDecorView();
+        this.decorView.setOnSystemUiVisibilityChangeListener(new MainUiVisibilityListener(this));
+
+        appleImage = findViewById(R.id.imageView1);
+        fruitsImage = findViewById(R.id.imageView2);
+        animalImage = findViewById(R.id.imageView3);
+        practiceImage = findViewById(R.id.imageView4);
+        dayImage = findViewById(R.id.imageView5);
+
+        d.c.a.c_2.e(this).j(R.drawable.apple_giff).t(appleImage);
+        d.c.a.c_2.e(this).j(R.drawable.fruits_icon).t(fruitsImage);
+        d.c.a.c_2.e(this).j(R.drawable.animal_icon).t(animalImage);
+        d.c.a.c_2.e(this).j(R.drawable.practice_i).t(practiceImage);
+        d.c.a.c_2.e(this).j(R.drawable.day_icon).t(dayImage);
+    }
+
+    @Override
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        // Reapplied on every focus gain, for example when the exit dialog closes and focus returns
+        // to this window.
+        if (hasFocus == true) {
+            // immersive sticky full screen
+            this.decorView.setSystemUiVisibility(5894);
+        }
+    }
+
+    public void rate(View view) {
+        // The package id here and in share() must match so both lead to the same store listing.
+        Intent i = new Intent(
+                Intent.ACTION_VIEW,
+                Uri.parse("market://details?id=com.test.aforapple"));
+        startActivity(i);
+    }
+
+    public void share(View view) {
+        // Any exception while building or launching the chooser is ignored, so a failed share
+        // leaves the screen as it was.
+        try {
+            Intent share = new Intent(Intent.ACTION_SEND);
+
+            share.setType("text/plain");
+
+            share.putExtra(Intent.EXTRA_SUBJECT, "A For Apple");
+
+            share.putExtra(Intent.EXTRA_TEXT, "\nLet me recommend you this application\n\n"
+                    + "https://play.google.com/store/apps/details?id="
+                    + "com.test.aforapple" + "\n\n");
+
+            startActivity(Intent.createChooser(share, "choose one"));
+        } catch (Exception e) {
+        }
+    }
+
+    public void setting(View view) {
+        Intent intent6 = new Intent(MainActivity.this, setting.class);
+        startActivity(intent6);
+    }
+}

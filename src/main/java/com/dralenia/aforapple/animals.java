@@ -1,0 +1,154 @@
+package com.dralenia.aforapple;
+
+import android.os.Bundle;
+import android.speech.tts.TextToSpeech;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+
+import app.support.AnimalsTtsInitListener;
+import app.support.SoundSettings;
+
+import c.b.c.h;
+
+import com.google.android.gms.ads.AdView;
+import com.test.aforapple.R;
+
+import d.d.b.a.a.e;
+import d.d.b.a.a.p;
+import d.d.b.a.a.x.c_2;
+
+public class animals extends h {
+    public View decorView;
+    public TextToSpeech tts;
+    public ImageView animationView;
+    public ImageButton lastButton;
+    public ImageButton nextButton;
+
+    public int index = 0;
+    /**
+     * Parallel to animalNames: 20 entries each, index 0 to 19, in the same order.
+     */
+    public int[] imageResIds = new int[] { R.drawable.cat, R.drawable.dog, R.drawable.bee,
+            R.drawable.chimpanzee,R.drawable.cow, R.drawable.deer,
+            R.drawable.duck, R.drawable.goat, R.drawable.goldfish,
+            R.drawable.horse, R.drawable.mouse, R.drawable.ostrich,
+            R.drawable.owl, R.drawable.panda, R.drawable.parrot,
+            R.drawable.penguin, R.drawable.pig, R.drawable.rabbit,
+            R.drawable.sheep, R.drawable.turtle};
+    public String[] animalNames = new String[] {"cat","dog"," bee", " chimpanzee"
+            ," cow", " deer"," duck","goat "
+            ,"goldfish","horse "," mouse ","  ostrich "
+            , " owl ","panda "," parrot ","penguin","pig"
+            ,"rabbit","sheep ", " turtle"
+    };
+
+    /**
+     * Decrements before use. The back button is disabled and hidden at 0, which keeps index from
+     * going negative.
+     */
+    public void last(View view) {
+        --index;
+        animationView = (ImageView) findViewById(R.id.animation_view);
+        animationView.setImageResource(imageResIds[index]);
+        if (index == 0) {
+            lastButton.setEnabled(false);
+        }
+        if (index < 19) {
+            nextButton.setEnabled(true);
+        }
+        // Spoken after the image changes; QUEUE_FLUSH cuts off the previous name.
+        if(SoundSettings.soundOn) {
+            tts.speak(animalNames[index], TextToSpeech.QUEUE_FLUSH, null);
+        } else {
+            tts.stop();
+        }
+        if (index == 0) {
+            lastButton.setVisibility(View.INVISIBLE);
+        } else {lastButton.setVisibility(View.VISIBLE);}
+        if (index == 19) { nextButton.setVisibility(View.INVISIBLE);}
+        else {nextButton.setVisibility(View.VISIBLE);}
+    }
+
+    /**
+     * Increments before use. At 19, the last index, the next button is disabled and hidden.
+     */
+    public void next(View view) {
+        ++index;
+        animationView = (ImageView) findViewById(R.id.animation_view);
+        animationView.setImageResource(imageResIds[index]);
+        lastButton.setEnabled(true);
+        nextButton.setEnabled(index != 19);
+        if(SoundSettings.soundOn) {
+            tts.speak(animalNames[index], TextToSpeech.QUEUE_FLUSH, null);
+        } else {
+            tts.stop();
+        }
+        if (index == 0) { lastButton.setVisibility(View.INVISIBLE);}
+        else {lastButton.setVisibility(View.VISIBLE);}
+        if (index == 19) { nextButton.setVisibility(View.INVISIBLE);}
+        else {nextButton.setVisibility(View.VISIBLE);}
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.animals);
+        lastButton = findViewById(R.id.last_btn);
+        nextButton = findViewById(R.id.next_btn);
+
+        // index is always 0 at creation, so the back button starts disabled and hidden.
+        if (index == 0) { lastButton.setEnabled(false); }
+        if (index == 0) {
+            lastButton.setVisibility(View.INVISIBLE);
+        }
+        tts = new TextToSpeech(getApplicationContext(), new AnimalsTtsInitListener(this));
+        c.i.b.b_2.R(this, new c_2() {
+            @Override
+            public void a(d.d.b.a.a.x.b_2 initializationStatus) {
+
+            }
+        });
+        p.a configBuilder = c.i.b.b_2.M().a();
+        configBuilder.b(1);
+        c.i.b.b_2.t0(configBuilder.a());
+        AdView testAd = findViewById(R.id.animal);
+        testAd.a(new e.a().a());
+
+        this.decorView = this.getWindow().getDecorView();
+        this.decorView.setOnSystemUiVisibilityChangeListener(new View.OnSystemUiVisibilityChangeListener() {
+            @Override
+            public void onSystemUiVisibilityChange(int visibility) {
+                if (visibility == 0) {
+                    // bars came back: return to immersive full screen
+                    decorView.setSystemUiVisibility(5894);
+                }
+            }
+        });
+
+        animationView = findViewById(R.id.animation_view);
+
+        d.c.a.c_2.e(this).j(R.drawable.monkey).t(animationView);
+    }
+
+    @Override
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        if (hasFocus == true) {
+            // immersive sticky full screen
+            this.decorView.setSystemUiVisibility(5894);
+        }
+    }
+
+    /**
+     * Repeats the name at the current index without moving it.
+     */
+    public void onimage(View view) {
+        if(SoundSettings.soundOn) {
+            tts.speak(animalNames[index], TextToSpeech.QUEUE_FLUSH, null);
+        } else {
+            tts.stop();
+        }
+    }
+
+}

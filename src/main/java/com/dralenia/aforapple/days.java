@@ -1,0 +1,161 @@
+package com.dralenia.aforapple;
+
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+
+import app.support.DaysAdListener;
+import app.support.DaysUiVisibilityListener;
+import app.support.SoundSettings;
+
+import c.b.c.h;
+
+import com.google.android.gms.ads.AdView;
+import com.test.aforapple.R;
+
+import d.c.a.c_2;
+import d.d.b.a.a.e;
+import d.d.b.a.a.p;
+
+public class days extends h {
+    public View decorView;
+    public ImageView animationView;
+    public static final int DEFAULT_INDEX = 0;
+    /**
+     * Parallel to audioResIds: seven entries, index 0 to 6, starting with Sunday.
+     */
+    public int[] imageResIds = new int[] {R.drawable.sd,R.drawable.md,R.drawable.tud,
+    R.drawable.wdd,R.drawable.thd,R.drawable.fd,R.drawable.std};
+
+    public int[] audioResIds=new int[] { R.raw.sunday,R.raw.monday,R.raw.tuesday,
+    R.raw.wednesday,R.raw.thursday,R.raw.friday,R.raw.saturday};
+
+    public int index = 0;
+    public MediaPlayer player = null;
+    public ImageButton lastButton;
+    public ImageButton nextButton;
+
+    /**
+     * Decrements before use; the back button is disabled and hidden at 0. The playing clip is
+     * stopped first so two days never sound at once, then a new player is created for the new
+     * index.
+     */
+    public void last(View view) {
+        --index;
+        if (player != null) { if (player.isPlaying()) {
+            player.stop();
+        }
+        }
+        player = MediaPlayer.create(days.this, audioResIds[index]);
+        // The clip is prepared even when sound is off, but started only when it is on.
+        if(SoundSettings.soundOn) {
+            player.start();
+        }
+        animationView = (ImageView) findViewById(R.id.animation_view);
+        c_2.e(this).j(imageResIds[index]).t(animationView);
+
+        if (index == 0) {
+            lastButton.setEnabled(false);
+        }
+        if (index < 6) {
+            nextButton.setEnabled(true);
+        }
+        if (index == 0) {
+            lastButton.setVisibility(View.INVISIBLE);
+        } else {
+            lastButton.setVisibility(View.VISIBLE);
+        }
+        if (index == 6) {
+            nextButton.setVisibility(View.INVISIBLE);
+        } else {
+            nextButton.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * Increments before use; the next button is disabled and hidden at 6.
+     */
+    public void next(View view) {
+        ++index;
+        if (player != null) { if (player.isPlaying()) {
+            player.stop();
+        }
+        }
+        player = MediaPlayer.create(days.this, audioResIds[index]);
+        if(SoundSettings.soundOn) {
+            player.start();
+        }
+        animationView = (ImageView) findViewById(R.id.animation_view);
+        c_2.e(this).j(imageResIds[index]).t(animationView);
+        lastButton.setEnabled(true);
+        nextButton.setEnabled(index != 6);
+
+        if (index == 0) {
+            lastButton.setVisibility(View.INVISIBLE);
+        } else {
+            lastButton.setVisibility(View.VISIBLE);
+        }
+        if (index == 6) {
+            nextButton.setVisibility(View.INVISIBLE);
+        } else {
+            nextButton.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        player = MediaPlayer.create(days.this, R.raw.sunday);
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.days);
+        lastButton = findViewById(R.id.last_btn);
+        nextButton = findViewById(R.id.next_btn);
+        if (index == 0) {
+            lastButton.setEnabled(false);
+        }
+        if (index == 0) {
+            lastButton.setVisibility(View.INVISIBLE);
+        }
+
+        // index is 0 here, so the Sunday clip is prepared but not started. Nothing plays until a
+        // tap.
+        if (index == DEFAULT_INDEX) {
+            player = MediaPlayer.create(days.this, audioResIds[DEFAULT_INDEX]);
+        }
+        c.i.b.b_2.R(this, DaysAdListener.INSTANCE);
+        p.a configBuilder = c.i.b.b_2.M().a();
+        configBuilder.b(1);
+        c.i.b.b_2.t0(configBuilder.a());
+        AdView testAd = findViewById(R.id.dy);
+        testAd.a(new e.a().a());
+        this.decorView = this.getWindow().getDecorView();
+        this.decorView.setOnSystemUiVisibilityChangeListener(new DaysUiVisibilityListener(this));
+
+        animationView = findViewById(R.id.animation_view);
+        c_2.e(this).j(R.drawable.sd).t(animationView);
+    }
+
+    @Override
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        if (hasFocus == true) {
+            // immersive sticky full screen
+            this.decorView.setSystemUiVisibility(5894);
+        }
+    }
+
+    /**
+     * Replays the current day's clip from the start with a fresh player.
+     */
+    public void onimag(View view) {
+        if (player != null) { if (player.isPlaying()) {
+            player.stop();
+        }
+        }
+        player = MediaPlayer.create(days.this, audioResIds[index]);
+        if(SoundSettings.soundOn) {
+            player.start();
+        }
+    }
+}
