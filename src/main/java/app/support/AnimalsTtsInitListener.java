@@ -20,12 +20,12 @@ public final class AnimalsTtsInitListener implements TextToSpeech.OnInitListener
     @Override
     public final void onInit(int status) {
         if (status != TextToSpeech.ERROR) {
-            animals.speech.setLanguage(Locale.US);
-            animals.speech.setSpeechRate(0.7F);
+            animals.tts.setLanguage(Locale.US);
+            animals.tts.setSpeechRate(0.7F);
             if (SoundSettings.soundOn) {
-                animals.speech.speak("monkey", 0, null);
+                animals.tts.speak("monkey", 0, null);
             } else {
-                animals.speech.stop();
+                animals.tts.stop();
             }
         }
     }

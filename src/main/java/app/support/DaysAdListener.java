@@ -14,6 +14,6 @@ public final class DaysAdListener implements c_2 {
     @Override
     public final void a(b_2 status) {
         // The initialization result is ignored
-        int zero = days.ZERO;
+        int zero = days.DEFAULT_INDEX;
     }
 }

@@ -7,16 +7,16 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import app.support.MainUiVisibilityListener;
 
-import c.b.c.g;
-import c.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
+import com.bumptech.glide.Glide;
 import com.test.aforapple.R;
 
-public class MainActivity extends h {
+public class MainActivity extends AppCompatActivity {
     public View decorView;
     public ImageView appleImage,fruitsImage,animalImage,practiceImage,dayImage;
 
@@ -24,21 +24,18 @@ public class MainActivity extends h {
     public void onBackPressed() {
         // Back asks for confirmation rather than leaving at once. Only the "Yes" listener calls
         // finish(); "No" has no listener, so choosing it keeps the activity open.
-        g.a builder = new g.a(this);
-        AlertController.b_2 parameters = builder.a;
-        parameters.d = "EXIT";
-        parameters.f = "Do you want to exit the app?";
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle("EXIT");
+        builder.setMessage("Do you want to exit the app?");
         DialogInterface.OnClickListener ok = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 MainActivity.this.finish();
             }
         };
-        parameters.g = "Yes";
-        parameters.h = ok;
-        parameters.i = "No";
-        parameters.j = null;
-        c.b.c.g alert = builder.a();
+        builder.setPositiveButton("Yes", ok);
+        builder.setNegativeButton("No", null);
+        AlertDialog alert = builder.create();
         alert.show();
     }
 
@@ -91,11 +88,11 @@ public class MainActivity extends h {
         practiceImage = findViewById(R.id.imageView4);
         dayImage = findViewById(R.id.imageView5);
 
-        d.c.a.c_2.e(this).j(R.drawable.apple_giff).t(appleImage);
-        d.c.a.c_2.e(this).j(R.drawable.fruits_icon).t(fruitsImage);
-        d.c.a.c_2.e(this).j(R.drawable.animal_icon).t(animalImage);
-        d.c.a.c_2.e(this).j(R.drawable.practice_i).t(practiceImage);
-        d.c.a.c_2.e(this).j(R.drawable.day_icon).t(dayImage);
+        Glide.with(this).load(R.drawable.apple_giff).into(appleImage);
+        Glide.with(this).load(R.drawable.fruits_icon).into(fruitsImage);
+        Glide.with(this).load(R.drawable.animal_icon).into(animalImage);
+        Glide.with(this).load(R.drawable.practice_i).into(practiceImage);
+        Glide.with(this).load(R.drawable.day_icon).into(dayImage);
     }
 
     @Override

@@ -8,11 +8,12 @@ import android.widget.ImageView;
 import app.support.SplashToMainRunnable;
 import app.support.SplashUiVisibilityListener;
 
-import c.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
+import com.bumptech.glide.Glide;
 import com.test.aforapple.R;
 
-public class Splash extends h {
+public class Splash extends AppCompatActivity {
     public ImageView splashImage;
     public View decorView;
 
@@ -22,7 +23,7 @@ public class Splash extends h {
         setContentView(R.layout.splash);
 
         splashImage = (ImageView) findViewById(R.id.splash);
-        d.c.a.c_2.e(this).j(R.drawable.appsplash).t(splashImage);
+        Glide.with(this).load(R.drawable.appsplash).into(splashImage);
 
         // Set before the first focus change, which reads it.
         this.decorView = this.getWindow().getDecorView();

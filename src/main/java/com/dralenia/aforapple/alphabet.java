@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import app.support.SoundSettings;
 
-import c.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdView;
 import com.test.aforapple.R;
@@ -19,7 +19,7 @@ import d.d.b.a.a.x.c_2;
 
 import java.util.Locale;
 
-public class alphabet extends h {
+public class alphabet extends AppCompatActivity {
 
     public View decorView;
 

@@ -9,16 +9,17 @@ import android.widget.ImageView;
 import app.support.AnimalsTtsInitListener;
 import app.support.SoundSettings;
 
-import c.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdView;
+import com.bumptech.glide.Glide;
 import com.test.aforapple.R;
 
 import d.d.b.a.a.e;
 import d.d.b.a.a.p;
 import d.d.b.a.a.x.c_2;
 
-public class animals extends h {
+public class animals extends AppCompatActivity {
     public View decorView;
     public TextToSpeech tts;
     public ImageView animationView;
@@ -128,7 +129,7 @@ public class animals extends h {
 
         animationView = findViewById(R.id.animation_view);
 
-        d.c.a.c_2.e(this).j(R.drawable.monkey).t(animationView);
+        Glide.with(this).load(R.drawable.monkey).into(animationView);
     }
 
     @Override

@@ -10,16 +10,16 @@ import app.support.DaysAdListener;
 import app.support.DaysUiVisibilityListener;
 import app.support.SoundSettings;
 
-import c.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.ads.AdView;
 import com.test.aforapple.R;
 
-import d.c.a.c_2;
+import com.bumptech.glide.Glide;
 import d.d.b.a.a.e;
 import d.d.b.a.a.p;
 
-public class days extends h {
+public class days extends AppCompatActivity {
     public View decorView;
     public ImageView animationView;
     public static final int DEFAULT_INDEX = 0;
@@ -54,7 +54,7 @@ public class days extends h {
             player.start();
         }
         animationView = (ImageView) findViewById(R.id.animation_view);
-        c_2.e(this).j(imageResIds[index]).t(animationView);
+        Glide.with(this).load(imageResIds[index]).into(animationView);
 
         if (index == 0) {
             lastButton.setEnabled(false);
@@ -88,7 +88,7 @@ public class days extends h {
             player.start();
         }
         animationView = (ImageView) findViewById(R.id.animation_view);
-        c_2.e(this).j(imageResIds[index]).t(animationView);
+        Glide.with(this).load(imageResIds[index]).into(animationView);
         lastButton.setEnabled(true);
         nextButton.setEnabled(index != 6);
 
@@ -133,7 +133,7 @@ public class days extends h {
         this.decorView.setOnSystemUiVisibilityChangeListener(new DaysUiVisibilityListener(this));
 
         animationView = findViewById(R.id.animation_view);
-        c_2.e(this).j(R.drawable.sd).t(animationView);
+        Glide.with(this).load(R.drawable.sd).into(animationView);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 
-import c.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 import c.i.b.b_2;
 
 import com.google.android.gms.ads.AdView;
@@ -15,7 +15,7 @@ import com.test.aforapple.R;
 import app.support.FruitsAdListener;
 import app.support.FruitsUiVisibilityListener;
 import app.support.SoundSettings;
-import d.c.a.c_2;
+import com.bumptech.glide.Glide;
 import d.d.b.a.a.e;
 import d.d.b.a.a.p;
 
@@ -24,7 +24,7 @@ import java.util.Locale;
 /**
  * Steps through twenty fruit pictures and speaks each fruit's name when sound is on.
  */
-public class fruits extends h {
+public class fruits extends AppCompatActivity {
     public static final int ZERO = 0;
 
     public ImageButton lastButton, nextButton;
@@ -50,7 +50,7 @@ public class fruits extends h {
     public void last(View view) {
         index--;
         animationView = findViewById(R.id.animation_view);
-        c_2.e(this).j(imageIds[index]).t(animationView);
+        Glide.with(this).load(imageIds[index]).into(animationView);
 
         if (index == ZERO) {
             lastButton.setEnabled(false);
@@ -89,7 +89,7 @@ public class fruits extends h {
         index = index + 1;
         animationView = findViewById(R.id.animation_view);
 
-        c_2.e(this).j(imageIds[index]).t(animationView);
+        Glide.with(this).load(imageIds[index]).into(animationView);
         lastButton.setEnabled(true);
         nextButton.setEnabled(index != 19);
         if (SoundSettings.soundOn) {
@@ -137,7 +137,7 @@ public class fruits extends h {
         animationView = (ImageView) findViewById(R.id.animation_view);
         // This matches imageIds[0], so the first picture agrees with names[0], which is spoken on
         // init.
-        c_2.e(this).j(R.drawable.appl).t(animationView);
+        Glide.with(this).load(R.drawable.appl).into(animationView);
 
         speech = new TextToSpeech(getApplicationContext(),
                 new TextToSpeech.OnInitListener() {

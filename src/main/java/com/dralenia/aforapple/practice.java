@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import c.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 import c.i.b.b_2;
 
 import com.google.android.gms.ads.AdView;
@@ -26,7 +26,7 @@ import java.util.Random;
  * Tracing screen that shows one letter from A to Z over a drawing surface. The surface is wiped on
  * every letter change.
  */
-public class practice extends h {
+public class practice extends AppCompatActivity {
     public static final int ZERO = 0;
 
     public View decorView;
@@ -59,7 +59,7 @@ public class practice extends h {
         paintView.bitmap = Bitmap.createBitmap(metrics.widthPixels, heightPixels, Bitmap.Config.ARGB_8888);
         paintView.canvas = new Canvas(paintView.bitmap);
         paintView.currentColor = Color.GREEN;
-        paintView.strokeWidth = 50;
+        paintView.currentWidth = 50;
         charText = (TextView) this.findViewById(R.id.char_text);
 
         if (index == ZERO) {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Switch;
 
-import c.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.test.aforapple.R;
 
@@ -15,7 +15,7 @@ import app.support.SoundSettings;
 /**
  * Screen with a single switch that turns speech on and off for every screen.
  */
-public class setting extends h {
+public class setting extends AppCompatActivity {
     public Switch soundSwitch;
 
     public View decorView;
