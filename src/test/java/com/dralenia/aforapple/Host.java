@@ -11,18 +11,33 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
+import android.speech.tts.TextToSpeech;
 import android.widget.ImageView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 /**
  * Plays the host's parts for the tests, as Android would: the launcher, the activity manager that
- * starts what an activity asked for, and the main thread that Glide's loads report to.
+ * starts what an activity asked for, the speech engine, and the main thread that Glide's loads
+ * report to.
  */
 final class Host {
+
+    /** The engine is ready: reports success to the listener; returns what was said then. */
+    static String ready(TextToSpeech tts) {
+        shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        return said(tts);
+    }
+
+    /** The last phrase spoken, with its spacing evened out, or null. */
+    static String said(TextToSpeech tts) {
+        String text = shadowOf(tts).getLastSpokenText();
+        return text == null ? null : text.trim().replaceAll("\\s+", " ");
+    }
 
     /** Starts the manifest's MAIN/LAUNCHER activity. */
     static Activity launch() {
@@ -64,7 +79,18 @@ final class Host {
 
     /** Waits for Glide to load the view's picture; returns it, or null if none came. */
     static Drawable await(ImageView view) {
-        for (int i = 0; i < 200 && view.getDrawable() == null; i++) {
+        return waitFor(() -> view.getDrawable() != null) ? view.getDrawable() : null;
+    }
+
+    /** True when the view shows the picture, told by its colour, once Glide has loaded it. */
+    static boolean shows(ImageView view, int drawableId) {
+        Bitmap expected = BitmapFactory.decodeResource(view.getResources(), drawableId);
+        int colour = expected.getPixel(expected.getWidth() / 2, expected.getHeight() / 2);
+        return waitFor(() -> view.getDrawable() != null && centre(view.getDrawable()) == colour);
+    }
+
+    private static boolean waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(10);
@@ -72,17 +98,10 @@ final class Host {
                 throw new AssertionError(e);
             }
         }
-        return view.getDrawable();
+        return done.getAsBoolean();
     }
 
-    /** True when the view shows the picture, told by its colour. */
-    static boolean shows(ImageView view, int drawableId) {
-        Bitmap expected = BitmapFactory.decodeResource(view.getResources(), drawableId);
-        return await(view) != null
-                && centre(view.getDrawable()) == expected.getPixel(expected.getWidth() / 2, expected.getHeight() / 2);
-    }
-
-    static int centre(Drawable drawable) {
+    private static int centre(Drawable drawable) {
         Bitmap bitmap = Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888);
         drawable.setBounds(0, 0, 48, 48);
         drawable.draw(new Canvas(bitmap));
