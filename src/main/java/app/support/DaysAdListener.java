@@ -2,17 +2,17 @@ package app.support;
 
 import com.dralenia.aforapple.days;
 
-import d.d.b.a.a.x.b_2;
-import d.d.b.a.a.x.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * The listener holds no state, so one shared INSTANCE serves every call.
  */
-public final class DaysAdListener implements c_2 {
+public final class DaysAdListener implements OnInitializationCompleteListener {
     public static final DaysAdListener INSTANCE = new DaysAdListener();
 
     @Override
-    public final void a(b_2 status) {
+    public final void onInitializationComplete(InitializationStatus status) {
         // The initialization result is ignored
         int zero = days.DEFAULT_INDEX;
     }

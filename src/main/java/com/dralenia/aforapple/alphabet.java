@@ -10,12 +10,13 @@ import app.support.SoundSettings;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.test.aforapple.R;
-
-import d.d.b.a.a.e;
-import d.d.b.a.a.p;
-import d.d.b.a.a.x.c_2;
 
 import java.util.Locale;
 
@@ -157,17 +158,17 @@ public class alphabet extends AppCompatActivity {
                 }
             }
         });
-        c.i.b.b_2.R(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(d.d.b.a.a.x.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
 
             }
         });
-        p.a configBuilder = c.i.b.b_2.M().a();
-        configBuilder.b(1);
-        c.i.b.b_2.t0(configBuilder.a());
+        RequestConfiguration.Builder configBuilder = MobileAds.getRequestConfiguration().toBuilder();
+        configBuilder.setTagForChildDirectedTreatment(RequestConfiguration.TAG_FOR_CHILD_DIRECTED_TREATMENT_TRUE);
+        MobileAds.setRequestConfiguration(configBuilder.build());
         AdView testAd = findViewById(R.id.alpha);
-        testAd.a(new e.a().a());
+        testAd.loadAd(new AdRequest.Builder().build());
     }
 
     @Override

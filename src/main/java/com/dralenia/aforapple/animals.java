@@ -11,13 +11,14 @@ import app.support.SoundSettings;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.bumptech.glide.Glide;
 import com.test.aforapple.R;
-
-import d.d.b.a.a.e;
-import d.d.b.a.a.p;
-import d.d.b.a.a.x.c_2;
 
 public class animals extends AppCompatActivity {
     public View decorView;
@@ -104,17 +105,17 @@ public class animals extends AppCompatActivity {
             lastButton.setVisibility(View.INVISIBLE);
         }
         tts = new TextToSpeech(getApplicationContext(), new AnimalsTtsInitListener(this));
-        c.i.b.b_2.R(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(d.d.b.a.a.x.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
 
             }
         });
-        p.a configBuilder = c.i.b.b_2.M().a();
-        configBuilder.b(1);
-        c.i.b.b_2.t0(configBuilder.a());
+        RequestConfiguration.Builder configBuilder = MobileAds.getRequestConfiguration().toBuilder();
+        configBuilder.setTagForChildDirectedTreatment(RequestConfiguration.TAG_FOR_CHILD_DIRECTED_TREATMENT_TRUE);
+        MobileAds.setRequestConfiguration(configBuilder.build());
         AdView testAd = findViewById(R.id.animal);
-        testAd.a(new e.a().a());
+        testAd.loadAd(new AdRequest.Builder().build());
 
         this.decorView = this.getWindow().getDecorView();
         this.decorView.setOnSystemUiVisibilityChangeListener(new View.OnSystemUiVisibilityChangeListener() {

@@ -12,12 +12,13 @@ import app.support.SoundSettings;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
 import com.test.aforapple.R;
 
 import com.bumptech.glide.Glide;
-import d.d.b.a.a.e;
-import d.d.b.a.a.p;
 
 public class days extends AppCompatActivity {
     public View decorView;
@@ -123,12 +124,12 @@ public class days extends AppCompatActivity {
         if (index == DEFAULT_INDEX) {
             player = MediaPlayer.create(days.this, audioResIds[DEFAULT_INDEX]);
         }
-        c.i.b.b_2.R(this, DaysAdListener.INSTANCE);
-        p.a configBuilder = c.i.b.b_2.M().a();
-        configBuilder.b(1);
-        c.i.b.b_2.t0(configBuilder.a());
+        MobileAds.initialize(this, DaysAdListener.INSTANCE);
+        RequestConfiguration.Builder configBuilder = MobileAds.getRequestConfiguration().toBuilder();
+        configBuilder.setTagForChildDirectedTreatment(RequestConfiguration.TAG_FOR_CHILD_DIRECTED_TREATMENT_TRUE);
+        MobileAds.setRequestConfiguration(configBuilder.build());
         AdView testAd = findViewById(R.id.dy);
-        testAd.a(new e.a().a());
+        testAd.loadAd(new AdRequest.Builder().build());
         this.decorView = this.getWindow().getDecorView();
         this.decorView.setOnSystemUiVisibilityChangeListener(new DaysUiVisibilityListener(this));
 

@@ -7,17 +7,17 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import c.i.b.b_2;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
 import com.test.aforapple.R;
 
 import app.support.FruitsAdListener;
 import app.support.FruitsUiVisibilityListener;
 import app.support.SoundSettings;
 import com.bumptech.glide.Glide;
-import d.d.b.a.a.e;
-import d.d.b.a.a.p;
 
 import java.util.Locale;
 
@@ -126,11 +126,11 @@ public class fruits extends AppCompatActivity {
         if (index == ZERO) {
             lastButton.setVisibility(View.INVISIBLE);
         }
-        b_2.R(fruits.this, FruitsAdListener.INSTANCE);
+        MobileAds.initialize(fruits.this, FruitsAdListener.INSTANCE);
 
-        p.a builder = b_2.M().a();
-        builder.b(1);
-        b_2.t0(builder.a());
+        RequestConfiguration.Builder builder = MobileAds.getRequestConfiguration().toBuilder();
+        builder.setTagForChildDirectedTreatment(RequestConfiguration.TAG_FOR_CHILD_DIRECTED_TREATMENT_TRUE);
+        MobileAds.setRequestConfiguration(builder.build());
         decorView = getWindow().getDecorView();
         decorView.setOnSystemUiVisibilityChangeListener(new FruitsUiVisibilityListener(this));
 
@@ -161,8 +161,8 @@ public class fruits extends AppCompatActivity {
                 });
 
         final AdView mAdView = findViewById(R.id.fruitsAdView);
-        e adRequest = new e.a().a();
-        mAdView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
     }
 
     /**

@@ -10,15 +10,15 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import c.i.b.b_2;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
 import com.test.aforapple.R;
 
 import app.support.PracticeAdListener;
 import app.support.PracticeUiVisibilityListener;
-import d.d.b.a.a.e;
-import d.d.b.a.a.p;
 
 import java.util.Random;
 
@@ -68,14 +68,14 @@ public class practice extends AppCompatActivity {
         decorView = getWindow().getDecorView();
         decorView.setOnSystemUiVisibilityChangeListener(new PracticeUiVisibilityListener(this));
 
-        b_2.R(practice.this, PracticeAdListener.INSTANCE);
-        p.a builder = b_2.M().a();
-        builder.b(1);
-        b_2.t0(builder.a());
+        MobileAds.initialize(practice.this, PracticeAdListener.INSTANCE);
+        RequestConfiguration.Builder builder = MobileAds.getRequestConfiguration().toBuilder();
+        builder.setTagForChildDirectedTreatment(RequestConfiguration.TAG_FOR_CHILD_DIRECTED_TREATMENT_TRUE);
+        MobileAds.setRequestConfiguration(builder.build());
 
         final AdView mAdView = findViewById(R.id.prac);
-        e adRequest = new e.a().a();
-        mAdView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
 
     }
 

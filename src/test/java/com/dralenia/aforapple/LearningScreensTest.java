@@ -16,9 +16,9 @@ import android.widget.ImageView;
 import app.support.SoundSettings;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
 import com.test.aforapple.R;
-
-import d.d.b.a.a.p;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -136,11 +136,12 @@ public class LearningScreensTest {
         int[] tiles = {R.id.alphabet, R.id.fruits, R.id.animals, R.id.days, R.id.practice};
         int[] banners = {R.id.alpha, R.id.fruitsAdView, R.id.animal, R.id.dy, R.id.prac};
         for (int i = 0; i < tiles.length; i++) {
-            c.i.b.b_2.initialized = false;
-            c.i.b.b_2.t0(new p(p.TAG_UNSPECIFIED));
+            MobileAds.initialized = false;
+            MobileAds.setRequestConfiguration(new RequestConfiguration(
+                    RequestConfiguration.TAG_FOR_CHILD_DIRECTED_TREATMENT_UNSPECIFIED));
             Activity screen = Host.open(tiles[i]);
-            assertTrue(c.i.b.b_2.initialized);
-            assertEquals(1, c.i.b.b_2.M().childDirectedTag);
+            assertTrue(MobileAds.initialized);
+            assertEquals(1, MobileAds.getRequestConfiguration().childDirectedTag);
             assertNotNull(((AdView) screen.findViewById(banners[i])).loadedRequest);
         }
     }

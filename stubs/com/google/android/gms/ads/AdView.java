@@ -6,17 +6,15 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import d.d.b.a.a.e;
-
 public class AdView extends View {
-    public e loadedRequest;
+    public AdRequest loadedRequest;
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     /** Loads a banner for the request. */
-    public void a(e request) {
+    public void loadAd(AdRequest request) {
         loadedRequest = request;
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the ads SDK's initialisation status (the SDK is not served and no ad service is
 // rebuilt).
-package d.d.b.a.a.x;
+package com.google.android.gms.ads.initialization;
 
-public class b_2 {
+public class InitializationStatus {
 }
