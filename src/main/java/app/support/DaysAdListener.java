@@ -1,7 +1,5 @@
 package app.support;
 
-import com.dralenia.aforapple.days;
-
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
@@ -14,6 +12,5 @@ public final class DaysAdListener implements OnInitializationCompleteListener {
     @Override
     public final void onInitializationComplete(InitializationStatus status) {
         // The initialization result is ignored
-        int zero = days.DEFAULT_INDEX;
     }
 }

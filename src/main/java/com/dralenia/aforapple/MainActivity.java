@@ -46,28 +46,23 @@ public class MainActivity extends AppCompatActivity {
     public void mainicon(View view) {
         switch(view.getId()) {
             case R.id.alphabet:
-                Intent intent1 = new Intent(MainActivity.this, alphabet.class);
-                startActivity(intent1);
+                startActivity(new Intent(MainActivity.this, alphabet.class));
                 break;
 
             case R.id.fruits:
-                Intent intent2 = new Intent(MainActivity.this, fruits.class);
-                startActivity(intent2);
+                startActivity(new Intent(MainActivity.this, fruits.class));
                 break;
 
             case R.id.animals:
-                Intent intent3 = new Intent(MainActivity.this, animals.class);
-                startActivity(intent3);
+                startActivity(new Intent(MainActivity.this, animals.class));
                 break;
 
             case R.id.practice:
-                Intent intent4 = new Intent(MainActivity.this, practice.class);
-                startActivity(intent4);
+                startActivity(new Intent(MainActivity.this, practice.class));
                 break;
 
             case R.id.days:
-                Intent intent5 = new Intent(MainActivity.this, days.class);
-                startActivity(intent5);
+                startActivity(new Intent(MainActivity.this, days.class));
                 break;
         }
     }
@@ -100,7 +95,7 @@ public class MainActivity extends AppCompatActivity {
         super.onWindowFocusChanged(hasFocus);
         // Reapplied on every focus gain, for example when the exit dialog closes and focus returns
         // to this window.
-        if (hasFocus == true) {
+        if (hasFocus) {
             // immersive sticky full screen
             this.decorView.setSystemUiVisibility(5894);
         }
@@ -134,7 +129,6 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void setting(View view) {
-        Intent intent6 = new Intent(MainActivity.this, setting.class);
-        startActivity(intent6);
+        startActivity(new Intent(MainActivity.this, setting.class));
     }
 }

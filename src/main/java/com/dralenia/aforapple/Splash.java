@@ -22,7 +22,7 @@ public class Splash extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.splash);
 
-        splashImage = (ImageView) findViewById(R.id.splash);
+        splashImage = findViewById(R.id.splash);
         Glide.with(this).load(R.drawable.appsplash).into(splashImage);
 
         // Set before the first focus change, which reads it.
@@ -39,7 +39,7 @@ public class Splash extends AppCompatActivity {
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
-        if (hasFocus == true) {
+        if (hasFocus) {
             // immersive sticky full screen
             this.decorView.setSystemUiVisibility(5894);
         }

@@ -58,14 +58,14 @@ public class alphabet extends AppCompatActivity {
      * and hidden at 0.
      */
     public void last(View view) {
-        int soundPosition = --index;
+        --index;
         if(SoundSettings.soundOn) {
             // QUEUE_FLUSH drops any phrase still being spoken, so quick taps do not pile up.
-            tts.speak(letterSpeeches[soundPosition], TextToSpeech.QUEUE_FLUSH, null);
+            tts.speak(letterSpeeches[index], TextToSpeech.QUEUE_FLUSH, null);
         } else {
             tts.stop();
         }
-        animationView = (ImageView) findViewById(R.id.animation_view);
+        animationView = findViewById(R.id.animation_view);
         animationView.setImageResource(imageResIds[index]);
         if (index == 0) {
             lastButton.setEnabled(false);
@@ -89,13 +89,13 @@ public class alphabet extends AppCompatActivity {
      * Increments before use. The next button is disabled and hidden at 25, the last valid index.
      */
     public void next(View view) {
-        int soundPosition = ++index;
+        ++index;
         if(SoundSettings.soundOn) {
-            tts.speak(letterSpeeches[soundPosition], TextToSpeech.QUEUE_FLUSH, null);
+            tts.speak(letterSpeeches[index], TextToSpeech.QUEUE_FLUSH, null);
         } else {
             tts.stop();
         }
-        animationView = (ImageView) findViewById(R.id.animation_view);
+        animationView = findViewById(R.id.animation_view);
         animationView.setImageResource(imageResIds[index]);
         lastButton.setEnabled(true);
         nextButton.setEnabled(index != 25);
@@ -138,7 +138,7 @@ public class alphabet extends AppCompatActivity {
             }
         });
 
-        animationView = (ImageView) findViewById(R.id.animation_view);
+        animationView = findViewById(R.id.animation_view);
         // Matches imageResIds[0], the letter that onInit speaks first.
         animationView.setImageResource(R.drawable.a);
 
@@ -149,7 +149,7 @@ public class alphabet extends AppCompatActivity {
                 // normal rate of 1.0. The first entry is spoken because index starts at 0.
                 if(status != TextToSpeech.ERROR) {
                     tts.setLanguage(Locale.US);
-                    tts.setSpeechRate((float) 0.7);
+                    tts.setSpeechRate(0.7f);
                     if(SoundSettings.soundOn) {
                         tts.speak(letterSpeeches[0], TextToSpeech.QUEUE_FLUSH, null);
                     } else {
@@ -174,7 +174,7 @@ public class alphabet extends AppCompatActivity {
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
-        if (hasFocus == true) {
+        if (hasFocus) {
             // immersive sticky full screen
             this.decorView.setSystemUiVisibility(5894);
         }
@@ -184,9 +184,8 @@ public class alphabet extends AppCompatActivity {
      * Repeats the current entry without moving the index.
      */
     public void onimageclick(View view) {
-        int soundPosition = index;
         if(SoundSettings.soundOn) {
-            tts.speak(letterSpeeches[soundPosition], TextToSpeech.QUEUE_FLUSH, null);
+            tts.speak(letterSpeeches[index], TextToSpeech.QUEUE_FLUSH, null);
         } else {
             tts.stop();
         }

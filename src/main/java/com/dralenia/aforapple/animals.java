@@ -51,7 +51,7 @@ public class animals extends AppCompatActivity {
      */
     public void last(View view) {
         --index;
-        animationView = (ImageView) findViewById(R.id.animation_view);
+        animationView = findViewById(R.id.animation_view);
         animationView.setImageResource(imageResIds[index]);
         if (index == 0) {
             lastButton.setEnabled(false);
@@ -77,7 +77,7 @@ public class animals extends AppCompatActivity {
      */
     public void next(View view) {
         ++index;
-        animationView = (ImageView) findViewById(R.id.animation_view);
+        animationView = findViewById(R.id.animation_view);
         animationView.setImageResource(imageResIds[index]);
         lastButton.setEnabled(true);
         nextButton.setEnabled(index != 19);
@@ -136,7 +136,7 @@ public class animals extends AppCompatActivity {
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
-        if (hasFocus == true) {
+        if (hasFocus) {
             // immersive sticky full screen
             this.decorView.setSystemUiVisibility(5894);
         }

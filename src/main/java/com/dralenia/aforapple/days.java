@@ -54,7 +54,7 @@ public class days extends AppCompatActivity {
         if(SoundSettings.soundOn) {
             player.start();
         }
-        animationView = (ImageView) findViewById(R.id.animation_view);
+        animationView = findViewById(R.id.animation_view);
         Glide.with(this).load(imageResIds[index]).into(animationView);
 
         if (index == 0) {
@@ -88,7 +88,7 @@ public class days extends AppCompatActivity {
         if(SoundSettings.soundOn) {
             player.start();
         }
-        animationView = (ImageView) findViewById(R.id.animation_view);
+        animationView = findViewById(R.id.animation_view);
         Glide.with(this).load(imageResIds[index]).into(animationView);
         lastButton.setEnabled(true);
         nextButton.setEnabled(index != 6);
@@ -140,7 +140,7 @@ public class days extends AppCompatActivity {
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
-        if (hasFocus == true) {
+        if (hasFocus) {
             // immersive sticky full screen
             this.decorView.setSystemUiVisibility(5894);
         }

@@ -115,8 +115,8 @@ public class fruits extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fruits);
-        lastButton = (ImageButton) findViewById(R.id.last_btn);
-        nextButton = (ImageButton) findViewById(R.id.next_btn);
+        lastButton = findViewById(R.id.last_btn);
+        nextButton = findViewById(R.id.next_btn);
 
         // index starts at 0, so the first screen never shows a back button.
         if (index == ZERO) {
@@ -134,7 +134,7 @@ public class fruits extends AppCompatActivity {
         decorView = getWindow().getDecorView();
         decorView.setOnSystemUiVisibilityChangeListener(new FruitsUiVisibilityListener(this));
 
-        animationView = (ImageView) findViewById(R.id.animation_view);
+        animationView = findViewById(R.id.animation_view);
         // This matches imageIds[0], so the first picture agrees with names[0], which is spoken on
         // init.
         Glide.with(this).load(R.drawable.appl).into(animationView);

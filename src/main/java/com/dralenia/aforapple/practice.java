@@ -47,20 +47,19 @@ public class practice extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.practice);
-        lastButton = (ImageButton) findViewById(R.id.imageButtonlast);
-        nextButton = (ImageButton) findViewById(R.id.imageButtonnext);
+        lastButton = findViewById(R.id.imageButtonlast);
+        nextButton = findViewById(R.id.imageButtonnext);
         lastButton.setEnabled(false);
-        paintView = (PaintView) findViewById(R.id.paintView);
+        paintView = findViewById(R.id.paintView);
         DisplayMetrics metrics = new DisplayMetrics();
         this.getWindowManager().getDefaultDisplay().getMetrics(metrics);
         // Drawing surface sized to the screen, green brush of width 50
-        int heightPixels = metrics.heightPixels;
         // ARGB_8888 takes 4 bytes per pixel, so a 1080 × 1920 screen needs about 8.3 MB.
-        paintView.bitmap = Bitmap.createBitmap(metrics.widthPixels, heightPixels, Bitmap.Config.ARGB_8888);
+        paintView.bitmap = Bitmap.createBitmap(metrics.widthPixels, metrics.heightPixels, Bitmap.Config.ARGB_8888);
         paintView.canvas = new Canvas(paintView.bitmap);
         paintView.currentColor = Color.GREEN;
         paintView.currentWidth = 50;
-        charText = (TextView) this.findViewById(R.id.char_text);
+        charText = this.findViewById(R.id.char_text);
 
         if (index == ZERO) {
             lastButton.setVisibility(View.INVISIBLE);
@@ -93,8 +92,8 @@ public class practice extends AppCompatActivity {
         paintView.clear();
 
         index--;
-        charText = (TextView) this.findViewById(R.id.char_text);
-        charText.setText(String.valueOf(letters[index]));
+        charText = this.findViewById(R.id.char_text);
+        charText.setText(letters[index]);
         if (index == ZERO) {
             lastButton.setEnabled(false);
 
@@ -131,8 +130,8 @@ public class practice extends AppCompatActivity {
 
 
         index = index + 1;
-        charText = (TextView) this.findViewById(R.id.char_text);
-        charText.setText(String.valueOf(letters[index]));
+        charText = this.findViewById(R.id.char_text);
+        charText.setText(letters[index]);
         lastButton.setEnabled(true);
         nextButton.setEnabled(index != 25);
         colorIndex = random.nextInt(colors.length);
