@@ -23,7 +23,7 @@ public final class AnimalsTtsInitListener implements TextToSpeech.OnInitListener
             animals.tts.setLanguage(Locale.US);
             animals.tts.setSpeechRate(0.7F);
             if (SoundSettings.soundOn) {
-                animals.tts.speak("monkey", 0, null);
+                animals.tts.speak("monkey", TextToSpeech.QUEUE_FLUSH, null);
             } else {
                 animals.tts.stop();
             }

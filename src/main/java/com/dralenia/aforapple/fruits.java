@@ -63,8 +63,8 @@ public class fruits extends AppCompatActivity {
         }
 
         if (SoundSettings.soundOn) {
-            // Queue mode 0 is QUEUE_FLUSH, so a new name cuts off any name still being spoken.
-            speech.speak(names[index], fruits.ZERO, null);
+            // QUEUE_FLUSH, so a new name cuts off any name still being spoken.
+            speech.speak(names[index], TextToSpeech.QUEUE_FLUSH, null);
         } else
             speech.stop();
         if (index == ZERO) {
@@ -93,7 +93,7 @@ public class fruits extends AppCompatActivity {
         lastButton.setEnabled(true);
         nextButton.setEnabled(index != 19);
         if (SoundSettings.soundOn) {
-            speech.speak(names[index], fruits.ZERO, null);
+            speech.speak(names[index], TextToSpeech.QUEUE_FLUSH, null);
         } else
 
             speech.stop();
@@ -152,7 +152,7 @@ public class fruits extends AppCompatActivity {
                             speech.setLanguage(Locale.US);
                             speech.setSpeechRate(0.7f);
                             if (SoundSettings.soundOn) {
-                                speech.speak(names[ZERO], ZERO, null);
+                                speech.speak(names[ZERO], TextToSpeech.QUEUE_FLUSH, null);
                             } else
                                 speech.stop();
 
@@ -172,7 +172,7 @@ public class fruits extends AppCompatActivity {
 
 
         if (SoundSettings.soundOn) {
-            speech.speak(names[index], fruits.ZERO, null);
+            speech.speak(names[index], TextToSpeech.QUEUE_FLUSH, null);
         } else
             speech.stop();
 
@@ -183,7 +183,10 @@ public class fruits extends AppCompatActivity {
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
         if (hasFocus) {
-            decorView.setSystemUiVisibility(0x00000000 | 0x00001000 | 0x00000100 | View.INVISIBLE | 0x00000002 | 0x00000006 | 0x00000300 | 0x00000400);
+            decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                    | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_FULLSCREEN
+                    | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                    | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         }
     }
 }
