@@ -71,20 +71,20 @@ public class PaintView extends View {
         canvas.save();
 
         this.canvas.drawColor(Color.TRANSPARENT);
-        for (PaintStroke fp : strokes) {
-            paint.setColor(fp.color);
-            paint.setStrokeWidth(fp.width);
+        for (PaintStroke stroke : strokes) {
+            paint.setColor(stroke.color);
+            paint.setStrokeWidth(stroke.width);
             // Reset for each stroke so a filter set for one stroke does not carry into the next.
             // If both flags are set, the eraser's emboss wins.
             paint.setMaskFilter(null);
 
-            if (fp.isEraser) {
+            if (stroke.isEraser) {
                 paint.setMaskFilter(embossFilter);
-            } else if (fp.isFilled) {
+            } else if (stroke.isFilled) {
                 paint.setMaskFilter(blurFilter);
             }
 
-            this.canvas.drawPath(fp.path, paint);
+            this.canvas.drawPath(stroke.path, paint);
         }
         canvas.drawBitmap( this.bitmap, 0, 0, bitmapPaint);
         canvas.restore();
@@ -104,8 +104,8 @@ public class PaintView extends View {
                 // The same Path object is stored in the stroke, so later quadTo and lineTo calls
                 // extend the stroke already in the list.
                 currentPath = new Path();
-                PaintStroke fp = new PaintStroke(currentColor, false, false, currentWidth, currentPath);
-                strokes.add(fp);
+                PaintStroke stroke = new PaintStroke(currentColor, false, false, currentWidth, currentPath);
+                strokes.add(stroke);
 
                 currentPath.reset();
                 currentPath.moveTo(x, y);

@@ -167,8 +167,8 @@ public class alphabet extends AppCompatActivity {
         RequestConfiguration.Builder configBuilder = MobileAds.getRequestConfiguration().toBuilder();
         configBuilder.setTagForChildDirectedTreatment(RequestConfiguration.TAG_FOR_CHILD_DIRECTED_TREATMENT_TRUE);
         MobileAds.setRequestConfiguration(configBuilder.build());
-        AdView testAd = findViewById(R.id.alpha);
-        testAd.loadAd(new AdRequest.Builder().build());
+        AdView adView = findViewById(R.id.alpha);
+        adView.loadAd(new AdRequest.Builder().build());
     }
 
     @Override

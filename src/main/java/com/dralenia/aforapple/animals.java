@@ -114,8 +114,8 @@ public class animals extends AppCompatActivity {
         RequestConfiguration.Builder configBuilder = MobileAds.getRequestConfiguration().toBuilder();
         configBuilder.setTagForChildDirectedTreatment(RequestConfiguration.TAG_FOR_CHILD_DIRECTED_TREATMENT_TRUE);
         MobileAds.setRequestConfiguration(configBuilder.build());
-        AdView testAd = findViewById(R.id.animal);
-        testAd.loadAd(new AdRequest.Builder().build());
+        AdView adView = findViewById(R.id.animal);
+        adView.loadAd(new AdRequest.Builder().build());
 
         this.decorView = this.getWindow().getDecorView();
         this.decorView.setOnSystemUiVisibilityChangeListener(new View.OnSystemUiVisibilityChangeListener() {

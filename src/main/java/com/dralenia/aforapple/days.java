@@ -128,8 +128,8 @@ public class days extends AppCompatActivity {
         RequestConfiguration.Builder configBuilder = MobileAds.getRequestConfiguration().toBuilder();
         configBuilder.setTagForChildDirectedTreatment(RequestConfiguration.TAG_FOR_CHILD_DIRECTED_TREATMENT_TRUE);
         MobileAds.setRequestConfiguration(configBuilder.build());
-        AdView testAd = findViewById(R.id.dy);
-        testAd.loadAd(new AdRequest.Builder().build());
+        AdView adView = findViewById(R.id.dy);
+        adView.loadAd(new AdRequest.Builder().build());
         this.decorView = this.getWindow().getDecorView();
         this.decorView.setOnSystemUiVisibilityChangeListener(new DaysUiVisibilityListener(this));
 
