@@ -63,7 +63,7 @@ public class fruits extends AppCompatActivity {
         }
 
         if (SoundSettings.soundOn) {
-            // QUEUE_FLUSH, so a new name cuts off any name still being spoken.
+            // With QUEUE_FLUSH a new name cuts off any name still being spoken.
             speech.speak(names[index], TextToSpeech.QUEUE_FLUSH, null);
         } else
             speech.stop();
