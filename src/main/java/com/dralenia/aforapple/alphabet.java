@@ -190,4 +190,10 @@ public class alphabet extends AppCompatActivity {
             tts.stop();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        tts.shutdown();
+        super.onDestroy();
+    }
 }

@@ -153,4 +153,9 @@ public class animals extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        tts.shutdown();
+        super.onDestroy();
+    }
 }

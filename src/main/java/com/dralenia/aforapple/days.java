@@ -40,14 +40,15 @@ public class days extends AppCompatActivity {
 
     /**
      * Decrements before use; the back button is disabled and hidden at 0. The playing clip is
-     * stopped first so two days never sound at once, then a new player is created for the new
-     * index.
+     * stopped and its player released first so two days never sound at once, then a new player is
+     * created for the new index.
      */
     public void last(View view) {
         --index;
         if (player != null) { if (player.isPlaying()) {
             player.stop();
         }
+            player.release();
         }
         player = MediaPlayer.create(days.this, audioResIds[index]);
         // The clip is prepared even when sound is off, but started only when it is on.
@@ -83,6 +84,7 @@ public class days extends AppCompatActivity {
         if (player != null) { if (player.isPlaying()) {
             player.stop();
         }
+            player.release();
         }
         player = MediaPlayer.create(days.this, audioResIds[index]);
         if(SoundSettings.soundOn) {
@@ -122,6 +124,7 @@ public class days extends AppCompatActivity {
         // index is 0 here, so the Sunday clip is prepared but not started. Nothing plays until a
         // tap.
         if (index == DEFAULT_INDEX) {
+            if (player != null) { player.release(); }
             player = MediaPlayer.create(days.this, audioResIds[DEFAULT_INDEX]);
         }
         MobileAds.initialize(this, DaysAdListener.INSTANCE);
@@ -153,10 +156,17 @@ public class days extends AppCompatActivity {
         if (player != null) { if (player.isPlaying()) {
             player.stop();
         }
+            player.release();
         }
         player = MediaPlayer.create(days.this, audioResIds[index]);
         if(SoundSettings.soundOn) {
             player.start();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (player != null) { player.release(); }
+        super.onDestroy();
     }
 }

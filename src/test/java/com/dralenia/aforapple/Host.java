@@ -16,6 +16,7 @@ import android.widget.ImageView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -26,6 +27,9 @@ import java.util.function.BooleanSupplier;
  * report to.
  */
 final class Host {
+
+    /** The screen that start() opened last, driven through its lifecycle as Android would. */
+    private static ActivityController<? extends Activity> current;
 
     /** The engine is ready: reports success to the listener; returns what was said then. */
     static String ready(TextToSpeech tts) {
@@ -71,10 +75,16 @@ final class Host {
         try {
             Class<? extends Activity> type =
                     Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            return Robolectric.buildActivity(type, intent).setup().get();
+            current = Robolectric.buildActivity(type, intent).setup();
+            return current.get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The user leaves the screen that start() opened last: it pauses, stops and is destroyed. */
+    static void leave() {
+        current.pause().stop().destroy();
     }
 
     /** Waits for Glide to load the view's picture; returns it, or null if none came. */

@@ -3,7 +3,6 @@ package com.dralenia.aforapple;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,7 +44,8 @@ public class LearningScreensTest {
 
     /**
      * Checks the first entry on open, next and back again, then the last entry after the given
-     * steps, and a tap on the picture that repeats it.
+     * steps, a tap on the picture that repeats it, and that leaving the screen shuts the speech
+     * engine down.
      */
     private static void stepsThrough(Activity screen, TextToSpeech tts, int steps, int[] pictures, String... words) {
         ImageView picture = screen.findViewById(R.id.animation_view);
@@ -71,6 +71,8 @@ public class LearningScreensTest {
         shadowOf(tts).clearLastSpokenText();
         picture.performClick();
         assertEquals(words[2], Host.said(tts));
+        Host.leave();
+        assertTrue(shadowOf(tts).isShutdown());
     }
 
     @Test
@@ -99,6 +101,8 @@ public class LearningScreensTest {
         assertTrue(Host.shows(picture, R.drawable.turtle));
         assertEquals("turtle", Host.said(screen.tts));
         assertHidden(next);
+        Host.leave();
+        assertTrue(shadowOf(screen.tts).isShutdown());
     }
 
     @Test
@@ -108,17 +112,20 @@ public class LearningScreensTest {
         ImageView picture = screen.findViewById(R.id.animation_view);
         assertTrue(Host.shows(picture, R.drawable.sd));
         assertEquals(State.PREPARED, shadowOf(screen.player).getState());
+        MediaPlayer opened = screen.player;
 
+        // Each step stops and releases the player it replaces.
         screen.findViewById(R.id.next_btn).performClick();
         assertTrue(Host.shows(picture, R.drawable.md));
         assertPlaying(screen.player, R.raw.monday);
+        assertEquals(State.END, shadowOf(opened).getState());
         MediaPlayer monday = screen.player;
         screen.findViewById(R.id.last_btn).performClick();
-        assertEquals(State.STOPPED, shadowOf(monday).getState());
+        assertEquals(State.END, shadowOf(monday).getState());
         assertPlaying(screen.player, R.raw.sunday);
         MediaPlayer sunday = screen.player;
         picture.performClick();
-        assertNotSame(sunday, screen.player);
+        assertEquals(State.END, shadowOf(sunday).getState());
         assertPlaying(screen.player, R.raw.sunday);
 
         try {
@@ -126,6 +133,8 @@ public class LearningScreensTest {
             screen.findViewById(R.id.next_btn).performClick();
             assertEquals(R.raw.monday, shadowOf(screen.player).getSourceResId());
             assertEquals(State.PREPARED, shadowOf(screen.player).getState());
+            Host.leave();
+            assertEquals(State.END, shadowOf(screen.player).getState());
         } finally {
             SoundSettings.soundOn = true;
         }
